@@ -112,10 +112,10 @@ class PaintCanvas extends Canvas implements MouseListener, MouseMotionListener {
 			}
 		}
 		else {
-			// Canvas x is shifted by 30 into buffer space, so a click at x 31 paints at buffer x
-			// 1, one pixel off the 31 used to display it. The 20 by 20 square starts at the
-			// pointer, not centred on it.
-			graph.fillRect((x - 30), y, 20, 20);
+			// Canvas x is shifted by 31 into buffer space, the 31 used to display it, so a click
+			// at x 31 paints at buffer x 0. The 20 by 20 square starts at the pointer, not centred
+			// on it.
+			graph.fillRect((x - 31), y, 20, 20);
 			repaint();
 		}
 	}
@@ -163,7 +163,7 @@ class PaintCanvas extends Canvas implements MouseListener, MouseMotionListener {
 			}
 		}
 		else {
-			graph.fillRect((x - 30), y, 20, 20);
+			graph.fillRect((x - 31), y, 20, 20);
 			repaint();
 		}
 	}
@@ -200,7 +200,7 @@ class PaintCanvas extends Canvas implements MouseListener, MouseMotionListener {
 			}
 		}
 		else {
-			graph.fillRect((x - 30), y, 20, 20);
+			graph.fillRect((x - 31), y, 20, 20);
 			repaint();
 		}
 	}
