@@ -87,7 +87,7 @@ class JavaPaint extends Frame implements ActionListener, WindowListener {
 					pj.print();
 				}
 				catch(PrinterException e) {
-
+					System.out.println("An error occurred");
 				}
 			}
 		}
